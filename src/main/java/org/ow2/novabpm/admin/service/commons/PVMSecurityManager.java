@@ -52,16 +52,15 @@ public class PVMSecurityManager
             }
             catch (LoginException le)
             {
-                le.printStackTrace();
+                throw new SecurityException(le);
             }
-            // Any login failure ends the method silently; callers get no signal.
             try
             {
                 loginContext.login();
             }
             catch (Exception e)
             {
-                return;
+                throw new SecurityException(e);
             }
         }
     }
