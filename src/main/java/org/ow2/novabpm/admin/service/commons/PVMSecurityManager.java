@@ -33,7 +33,7 @@ public class PVMSecurityManager
             for (Iterator<?> i = s.getPublicCredentials().iterator(); i.hasNext();)
             {
                 Object o = i.next();
-                if (CredentialsImpl.class.isInstance(o))
+                if (o instanceof CredentialsImpl)
                 {
                     uid = ((CredentialsImpl) o).getUserID();
                     break;
